@@ -1,0 +1,31 @@
+// Stand-in
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+public class ItemStack
+{
+	private final Material type;
+	private int amount;
+
+	public ItemStack(Material type, int amount)
+	{
+		this.type = type;
+		this.amount = amount;
+	}
+
+	public Material getType()
+	{
+		return this.type;
+	}
+
+	public int getAmount()
+	{
+		return this.amount;
+	}
+
+	public void setAmount(int amount)
+	{
+		this.amount = amount;
+	}
+}
