@@ -10,9 +10,9 @@ public class FileConfiguration extends HashMap<String, Object>
 		return (Boolean)this.getOrDefault(path, false);
 	}
 
-	public int getInt(String path)
+	public int getInt(String path, int def)
 	{
-		return (Integer)this.getOrDefault(path, 0);
+		return (Integer)this.getOrDefault(path, def);
 	}
 
 	public void set(String path, Object value)

@@ -53,7 +53,7 @@ public class Plugin extends JavaPlugin implements Listener
 			}
 		}
 		
-		return false;
+		return true;
 	}
 	
 	/**
@@ -70,8 +70,7 @@ public class Plugin extends JavaPlugin implements Listener
 			if(player.getHealth() > 0 && this.getBleeding(name))
 				this.setBlood(name, this.getBlood(name) - 1);	
 			
-			// getInt returns 0 for a missing key, so this relies on login having written an entry
-			// for every online player.
+			// A missing entry reads as 4000, so players online before enable are not killed.
 			if(this.getBlood(name) <= 0)
 			{
 				player.setHealth(0);
@@ -95,7 +94,7 @@ public class Plugin extends JavaPlugin implements Listener
 	
 	public int getBlood(String name)
 	{
-		return this.getConfig().getInt("player." + name + ".blood");
+		return this.getConfig().getInt("player." + name + ".blood", 4000);
 	}
 	
 	public void setBlood(String name, int blood)
