@@ -13,7 +13,6 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Plugin extends JavaPlugin implements Listener
@@ -22,8 +21,7 @@ public class Plugin extends JavaPlugin implements Listener
 	@Override
 	public void onEnable()
 	{
-		PluginManager pm = this.getServer().getPluginManager();
-		pm.registerEvents(this, this);
+		this.getServer().getPluginManager().registerEvents(this, this);
 
 		this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
 		{
@@ -110,10 +108,9 @@ public class Plugin extends JavaPlugin implements Listener
 		{
 			Player player = (Player)event.getEntity();		
 			String name = player.getName().toLowerCase();
-			Random randomGenerator = new Random();
 			// nextInt(100) yields 0 to 99, so the check below passes for 26 of 100 values: a 26%
 			// chance per hit.
-			int random = randomGenerator.nextInt(100);
+			int random = new Random().nextInt(100);
 			
 			if(!this.getBleeding(name) && random <= 25)
 			{
