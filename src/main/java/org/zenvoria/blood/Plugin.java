@@ -47,7 +47,7 @@ public class Plugin extends JavaPlugin implements Listener
 				else
 					sender.sendMessage(ChatColor.RED + "Bleeding: No");
 		
-				sender.sendMessage(ChatColor.RED + "Blood: " + Integer.toString(this.getBlood(name)) + "/4000");		
+				sender.sendMessage(ChatColor.RED + "Blood: " + this.getBlood(name) + "/4000");		
 			}
 		}
 		
