@@ -9,6 +9,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerLoginEvent;
@@ -126,7 +127,7 @@ public class Plugin extends JavaPlugin implements Listener
 	{
 		String name = event.getPlayer().getName().toLowerCase();
 		
-		if(event.getAction().toString() == "RIGHT_CLICK_AIR")
+		if(event.getAction() == Action.RIGHT_CLICK_AIR)
 		{
 			if(this.getBleeding(name) && (event.getPlayer().getItemInHand().getType() == Material.WOOL || event.getPlayer().getItemInHand().getType() == Material.PAPER))
 			{
